@@ -1,0 +1,48 @@
+package jalreto.view;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * White panel that shows logo.png from the assets folder.
+ */
+public class SplashView extends LinearLayout {
+
+	private ImageView image;
+	
+	public SplashView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		this.setBackgroundColor(Color.WHITE);
+		image = new ImageView(context);
+		image.setImageDrawable(loadImage(context));
+		this.addView(image);
+	}
+	
+	public SplashView(Context context) {
+		super(context);
+		this.setBackgroundColor(Color.WHITE);
+		image = new ImageView(context);
+		image.setImageDrawable(loadImage(context));
+		this.addView(image);
+	}
+	
+	/**
+	 * Returns null when the asset cannot be opened, which leaves the image view empty.
+	 */
+	private BitmapDrawable loadImage(Context ctx) {
+		BitmapDrawable image = null;
+		try {
+			image = new BitmapDrawable(ctx.getAssets().open("logo.png"));
+			Log.d("", image.getIntrinsicWidth() + "");
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return (image);
+	}
+
+}
