@@ -27,7 +27,10 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class GameActivityTest {
 
-	private static List<String> logged(String tag) {
+	/**
+	 * Messages logged so far under tag.
+	 */
+	static List<String> logged(String tag) {
 		List<String> messages = new ArrayList<String>();
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
 			messages.add(item.msg);

@@ -12,7 +12,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -26,10 +25,7 @@ public class GoogleAnalyticsTest {
 		List<String> hits = new ArrayList<String>();
 		for (int tries = 0; tries < 100 && hits.size() < count; tries++) {
 			Thread.sleep(50);
-			hits.clear();
-			for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("GAv4")) {
-				hits.add(item.msg);
-			}
+			hits = GameActivityTest.logged("GAv4");
 		}
 		return hits;
 	}
