@@ -8,6 +8,8 @@ import android.util.Log;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import java.io.InputStream;
+
 /**
  * White panel that shows logo.png from the assets folder.
  */
@@ -37,7 +39,9 @@ public class SplashView extends LinearLayout {
 	private BitmapDrawable loadImage(Context ctx) {
 		BitmapDrawable image = null;
 		try {
-			image = new BitmapDrawable(ctx.getAssets().open("logo.png"));
+			InputStream is = ctx.getAssets().open("logo.png");
+			image = new BitmapDrawable(is);
+			is.close();
 			Log.d("", image.getIntrinsicWidth() + "");
 		} catch (Exception e) {
 			e.printStackTrace();

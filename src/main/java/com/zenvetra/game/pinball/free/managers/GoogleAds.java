@@ -86,7 +86,8 @@ public final class GoogleAds {
     	private Context mContext;
 
 		/**
-		 * Built once from the first context passed in; contexts given to later calls are ignored.
+		 * Built once from the application context of the first context passed in; contexts given
+		 * to later calls are ignored.
 		 */
 		static private AdsenseColors _adsenseColors = null;
     	
@@ -98,7 +99,7 @@ public final class GoogleAds {
     	}
     	
     	private AdsenseColors(Context ctx) {
-    		mContext = ctx;
+    		mContext = ctx.getApplicationContext();
 			// Saved colors are loaded first so the instance is usable before the network answers.
 			LoadPreferences(mContext);
 
@@ -151,7 +152,12 @@ public final class GoogleAds {
 	            if (db == null) {
 	            	db = dbf.newDocumentBuilder();
 	            }
-	            Document doc = db.parse(is);
+	            Document doc;
+	            try {
+	            	doc = db.parse(is);
+	            } finally {
+	            	is.close();
+	            }
 	            el = doc.getDocumentElement();
 	            el.normalize();
 	    	} catch (Exception e1) { 
