@@ -17,8 +17,8 @@ public class GameActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
-		adBannerSmall = (AdBase) findViewById(R.id.adBannerSmall);
-		adBanner = (AdBase) findViewById(R.id.adBanner);
+		adBannerSmall = findViewById(R.id.adBannerSmall);
+		adBanner = findViewById(R.id.adBanner);
 	}
 
 	@Override
