@@ -180,8 +180,7 @@ public final class GoogleAds {
 	        NodeList nl;
 	        Element el;
             nl = docElement.getElementsByTagName("Colors");
-            int count = nl.getLength();
-            if (count>0) {
+            if (nl.getLength()>0) {
                 el = (Element) nl.item(0);
                 ColorBackground = getNodeString(el, "ColorBackground", ColorBackground);
                 ColorText = getNodeString(el, "ColorText", ColorText);
