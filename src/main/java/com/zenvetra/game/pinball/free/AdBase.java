@@ -1,6 +1,7 @@
 package com.zenvetra.game.pinball.free;
 
 import android.content.Context;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
@@ -33,7 +34,7 @@ public class AdBase extends android.widget.LinearLayout {
 	public AdBase(Context context, AttributeSet attrs, CustomAdType pAdType) {
 		super(context, attrs);
 		// Below SDK 9 no ad view is created, so adView stays null and onPause/onResume do nothing.
-		if (Common.getAndroidSDKVersion() >= 9) {
+		if (Common.getAndroidSDKVersion() >= Build.VERSION_CODES.GINGERBREAD) {
 			adView = new com.google.android.gms.ads.AdView(context);
 			if (pAdType == CustomAdType.BANNER_SMALL) {
 				adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);

@@ -1,6 +1,7 @@
 package com.zenvetra.game.pinball.free;
 
 import android.content.Context;
+import android.os.Build;
 
 import com.zenvetra.game.pinball.free.classes.Common;
 
@@ -22,7 +23,7 @@ public final class GoogleAnalytics {
 		try {
 			if (impl == null) {
 				// Pick the implementation by Android SDK level
-				if (Common.getAndroidSDKVersion() < 9) {
+				if (Common.getAndroidSDKVersion() < Build.VERSION_CODES.GINGERBREAD) {
 					impl = new GoogleAnalytics_dummy();
 				} else {
 					impl = new GoogleAnalytics_gms();
